@@ -57,6 +57,13 @@ public class PageSelectionActivity extends AppCompatActivity implements GridRecy
         return mWebSiteListDatas;
     }
 
+    // Up has no parent to go to, so it leaves without a choice, as Back does
+    @Override
+    public boolean onSupportNavigateUp() {
+        finish();
+        return true;
+    }
+
     @Override
     public void onItemClick(View view, int position) {
         Log.i("TAG", "You clicked number " + adapter.getItem(position) + ", which is at cell position " + position);
