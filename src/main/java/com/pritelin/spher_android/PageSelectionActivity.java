@@ -54,6 +54,7 @@ public class PageSelectionActivity extends AppCompatActivity implements GridRecy
             mWebSiteListData.webSiteIcon = arrayWebsiteicons.getDrawable(i);
             mWebSiteListDatas.add(mWebSiteListData);
         }
+        arrayWebsiteicons.recycle();
         return mWebSiteListDatas;
     }
 
