@@ -38,8 +38,7 @@ public class GridRecyclerViewAdapter extends RecyclerView.Adapter<GridRecyclerVi
         // Passing parent with attachToRoot false applies the grid's layout params while leaving
         // RecyclerView to attach the view itself.
         View view = mInflater.inflate(R.layout.recyclerview_item, parent, false);
-        GridRecyclerViewAdapter.ViewHolder viewHolder = new GridRecyclerViewAdapter.ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     // binds the data to the imageview and textview in each cell
