@@ -27,9 +27,9 @@ public class GridRecyclerViewAdapter extends RecyclerView.Adapter<GridRecyclerVi
     ArrayList<WebSiteListData> mWebSiteListDatas;
 
     // data is passed into the constructor
-    public GridRecyclerViewAdapter(Context context, ArrayList<WebSiteListData> mWebSiteListDatas) {
+    public GridRecyclerViewAdapter(Context context, ArrayList<WebSiteListData> webSiteListDatas) {
         this.mInflater = LayoutInflater.from(context);
-        this.mWebSiteListDatas = mWebSiteListDatas;
+        this.mWebSiteListDatas = webSiteListDatas;
     }
 
     // inflates the cell layout from xml when needed

@@ -42,20 +42,20 @@ public class PageSelectionActivity extends AppCompatActivity implements GridRecy
      * and icon arrays need at least as many entries.
      */
     public ArrayList<WebSiteListData> getWebsiteList() {
-        ArrayList<WebSiteListData> mWebSiteListDatas = new ArrayList<>();
+        ArrayList<WebSiteListData> webSiteListDatas = new ArrayList<>();
         String[] arrayWebsitename = getResources().getStringArray(R.array.arrayWebsitename);
         String[] arrayWebsiteURL = getResources().getStringArray(R.array.arrayWebsiteURL);
         TypedArray arrayWebsiteicons = getResources().obtainTypedArray(R.array.arrayWebsiteIcons);
-        WebSiteListData mWebSiteListData;
+        WebSiteListData webSiteListData;
         for (int i = 0; i < arrayWebsitename.length; i++) {
-            mWebSiteListData = new WebSiteListData();
-            mWebSiteListData.webSiteName = arrayWebsitename[i];
-            mWebSiteListData.webSiteLink = arrayWebsiteURL[i];
-            mWebSiteListData.webSiteIcon = arrayWebsiteicons.getDrawable(i);
-            mWebSiteListDatas.add(mWebSiteListData);
+            webSiteListData = new WebSiteListData();
+            webSiteListData.webSiteName = arrayWebsitename[i];
+            webSiteListData.webSiteLink = arrayWebsiteURL[i];
+            webSiteListData.webSiteIcon = arrayWebsiteicons.getDrawable(i);
+            webSiteListDatas.add(webSiteListData);
         }
         arrayWebsiteicons.recycle();
-        return mWebSiteListDatas;
+        return webSiteListDatas;
     }
 
     // Up has no parent to go to, so it leaves without a choice, as Back does
